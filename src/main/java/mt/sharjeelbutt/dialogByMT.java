@@ -82,7 +82,6 @@ static int close_id= 600, link_id= 500, image_id = 200;
 
        // Must come before setContentView, or Android throws.
        appWouldLike.requestWindowFeature(Window.FEATURE_NO_TITLE);
-       appWouldLike.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
        image_layoutParams.bottomMargin = 20;
        image_layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -129,6 +128,8 @@ static int close_id= 600, link_id= 500, image_id = 200;
        root_layout.setBackgroundColor(getSettingInt(2) == 1 ? Color.WHITE : Color.DKGRAY);
 
        appWouldLike.setContentView(root_layout,root_layoutParams);
+       // After setContentView, which sets a floating dialog's window back to wrap_content.
+       appWouldLike.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 	   
 	   // Shown only while the counter is positive; each button press lowers it by one.
