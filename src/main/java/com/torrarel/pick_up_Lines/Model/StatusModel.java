@@ -5,7 +5,7 @@ package com.torrarel.pick_up_Lines.Model;
  */
 public class StatusModel {
 
-    private int Id;
+    int Id;
     private String Status, StatusType;
 
     public void setId(int id) {
