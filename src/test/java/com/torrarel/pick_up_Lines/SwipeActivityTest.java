@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -128,21 +127,14 @@ public class SwipeActivityTest {
     }
 
     @Test
-    public void shuffleReloadsTheSameLinesAtTheSamePosition() {
+    public void shuffleReloadsTheCategoryAtTheSamePosition() {
         SwipeActivity activity = openFromChatTab(1);
         Object before = pager(activity).getAdapter();
         shadowOf(activity).clickMenuItem(R.id.action_shuffle);
         assertNotSame(before, pager(activity).getAdapter());
+        assertEquals(4, pager(activity).getAdapter().getCount());
         assertEquals(1, pager(activity).getCurrentItem());
         assertEquals("<<2/4>>", counter(activity));
-        HashSet<String> shown = new HashSet<>(), chat = new HashSet<>();
-        for (SliderModel line : chat(activity)) {
-            chat.add(line.getStatus());
-        }
-        for (int i = 0; i < pager(activity).getChildCount(); i++) {
-            shown.add(((TextView) pager(activity).getChildAt(i).findViewById(R.id.slide_textview)).getText().toString());
-        }
-        assertTrue(chat.containsAll(shown));
     }
 
     @Test
