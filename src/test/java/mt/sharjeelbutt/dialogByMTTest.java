@@ -5,16 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.torrarel.pick_up_Lines.MainActivity;
+import com.torrarel.pick_up_Lines.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,12 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class dialogByMTTest {
 
-    static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     static int views(Context context) {
         return context.getSharedPreferences("dialog", Context.MODE_PRIVATE).getInt("view", -1);
     }
@@ -46,7 +39,7 @@ public class dialogByMTTest {
 
     @Test
     public void showsOnFirstStartAndNoThanksClosesItForGood() {
-        MainActivity activity = start();
+        MainActivity activity = MainActivityTest.start();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(Color.DKGRAY, background(dialog));
@@ -68,7 +61,7 @@ public class dialogByMTTest {
 
     @Test
     public void visitNowOpensTheAddressThenCloses() {
-        MainActivity activity = start();
+        MainActivity activity = MainActivityTest.start();
         Dialog dialog = ShadowDialog.getLatestDialog();
         Button link = (Button) dialog.findViewById(dialogByMT.link_id);
         assertEquals("Visit Now", link.getText().toString());
@@ -82,7 +75,7 @@ public class dialogByMTTest {
 
     @Test
     public void countStartsAtOneWhenMissingAndStopsAtZero() {
-        MainActivity activity = start();
+        MainActivity activity = MainActivityTest.start();
         activity.getSharedPreferences("dialog", Context.MODE_PRIVATE).edit().remove("view").commit();
         dialogByMT.chetchik(activity);
         assertEquals(0, views(activity));
@@ -95,7 +88,7 @@ public class dialogByMTTest {
         String shipped = dialogByMT.settings;
         try {
             dialogByMT.settings = ";chetchick:2;Theme:1;Toast:1";
-            MainActivity activity = start();
+            MainActivity activity = MainActivityTest.start();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals(Color.WHITE, background(dialog));
             assertEquals(dialogByMT.toast, ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,6 @@
 package com.torrarel.pick_up_Lines;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.torrarel.pick_up_Lines.Database.Database;
@@ -9,7 +8,6 @@ import com.torrarel.pick_up_Lines.Model.SliderModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,10 +29,7 @@ public class FavoriteActivityTest {
         db.addToFavorites(night.getId(), night.getStatus(), "Good Night");
         MainActivity main = MainActivityTest.start();
         shadowOf(main).clickMenuItem(R.id.action_favorites);
-        FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return MainActivityTest.open(FavoriteActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     @Test

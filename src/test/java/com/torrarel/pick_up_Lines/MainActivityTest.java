@@ -1,6 +1,8 @@
 package com.torrarel.pick_up_Lines;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -35,10 +37,15 @@ public class MainActivityTest {
             R.drawable.motivation, R.drawable.romantic, R.drawable.shayari, R.drawable.whatsapp,
             R.drawable.chatting, R.drawable.goodnight, R.drawable.goodmorning};
 
-    static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Creates and shows a screen, and lets it finish what it posted. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    public static MainActivity start() {
+        return open(MainActivity.class, null);
     }
 
     /** The tapped tab's list, once it is on screen. */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -23,9 +22,7 @@ public class SearchActivityTest {
     public void typingFiltersAndAResultOpensInSearchMode() {
         MainActivity main = MainActivityTest.start();
         shadowOf(main).clickMenuItem(R.id.action_search);
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SearchActivity activity = MainActivityTest.open(SearchActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals("Search Status", activity.getSupportActionBar().getTitle());
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.se_rV);
         assertEquals(44, list.getAdapter().getItemCount());

@@ -3,7 +3,6 @@ package com.torrarel.pick_up_Lines;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,7 +13,6 @@ import com.torrarel.pick_up_Lines.Model.SliderModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,9 +36,7 @@ public class SwipeActivityTest {
     }
 
     static SwipeActivity open(Intent intent) {
-        SwipeActivity activity = Robolectric.buildActivity(SwipeActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return MainActivityTest.open(SwipeActivity.class, intent);
     }
 
     static String counter(SwipeActivity activity) {
