@@ -173,8 +173,9 @@ static int close_id= 600, link_id= 500, image_id = 200;
 	}
 	private static Drawable image(Context context) throws IOException
 	{
-		InputStream ims = context.getAssets().open("banner");
-		return new BitmapDrawable(BitmapFactory.decodeStream(ims));
+		try (InputStream ims = context.getAssets().open("banner")) {
+			return new BitmapDrawable(BitmapFactory.decodeStream(ims));
+		}
 		
 		
 	}

@@ -67,11 +67,10 @@ public class SwipeActivity extends AppCompatActivity {
             TCT.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");
         }
         else if(TableType.equals("search")) {
-            // This branch sets no counter, so until the first page change the counter keeps the
-            // layout's text.
             sA = new SliderAdapter(db.getSliderPickupsforSearch(StatusText));
             tSVP.setAdapter(sA);
             tSVP.setCurrentItem(StatusPos, false);
+            TCT.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");
         }
         else {
             sA = new SliderAdapter(db.getSliderPickups(StatusType));

@@ -23,12 +23,11 @@ public class Database extends SQLiteAssetHelper {
     private static final String DB_TABLE_NAME="myStatus";
 
     /**
-     * Field initializers run right after the super constructor, so the database is opened, and
-     * copied from assets if absent, while this object is built. getReadableDatabase normally
-     * returns the same writable handle as getWritableDatabase, and the favorites writes below go
-     * through this handle.
+     * Opened, and copied from assets if absent, at the end of the constructor, once the forced
+     * upgrade is set. getReadableDatabase normally returns the same writable handle as
+     * getWritableDatabase, and the favorites writes below go through this handle.
      */
-    SQLiteDatabase db=getReadableDatabase();
+    SQLiteDatabase db;
     /**
      * One builder is shared by every query, so each method must call setTables before querying.
      * The favorites methods switch it to myFavorite and leave it there.
@@ -42,6 +41,7 @@ public class Database extends SQLiteAssetHelper {
         // copy rather than migrated. Rows written on the device, such as favorites, do not carry
         // over.
         setForcedUpgrade(DB_VER);
+        db=getReadableDatabase();
     }
 
 
@@ -65,6 +65,7 @@ public class Database extends SQLiteAssetHelper {
 
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -88,6 +89,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(sliderModel);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -109,6 +111,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(sliderModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -132,6 +135,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(sliderModel);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -151,6 +155,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(sliderModel);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -169,6 +174,7 @@ public class Database extends SQLiteAssetHelper {
 
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -195,6 +201,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(myStatus);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -215,6 +222,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(chat);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -232,6 +240,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(Funny);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -250,6 +259,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(Jokes);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -268,6 +278,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(Latest);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -286,6 +297,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(Motivation);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -304,6 +316,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(Romantic);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -322,6 +335,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(Shayari);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -340,6 +354,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(whatsapp);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -358,6 +373,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(Chatting);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -376,6 +392,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(goodNight);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
     public List<StatusModel> getMyGoodMorning(){
@@ -392,6 +409,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(goodMorning);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -443,6 +461,7 @@ public class Database extends SQLiteAssetHelper {
 
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -468,6 +487,7 @@ public class Database extends SQLiteAssetHelper {
 
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
@@ -488,6 +508,7 @@ public class Database extends SQLiteAssetHelper {
                 result.add(sliderModel);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 

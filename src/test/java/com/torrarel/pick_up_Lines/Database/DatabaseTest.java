@@ -1,5 +1,7 @@
 package com.torrarel.pick_up_Lines.Database;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.torrarel.pick_up_Lines.Model.SliderModel;
 import com.torrarel.pick_up_Lines.Model.StatusModel;
 
@@ -75,5 +77,16 @@ public class DatabaseTest {
         assertFalse(db.isFavorites(line.getId()));
         assertTrue(db.getFavoritesList().isEmpty());
         assertTrue(db.getSliderPickupsforFav().isEmpty());
+    }
+
+    @Test
+    public void installedVersion1DatabaseIsReplacedByTheAssetCopy() {
+        db.close();
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+                .getDatabasePath("content.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        old.execSQL("DELETE FROM myStatus");
+        old.setVersion(1);
+        old.close();
+        assertEquals(44, new Database(RuntimeEnvironment.getApplication()).getPickups().size());
     }
 }
