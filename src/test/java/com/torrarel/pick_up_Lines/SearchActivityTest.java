@@ -53,8 +53,7 @@ public class SearchActivityTest {
     public void shuffleFromSearchLoadsEveryLine() {
         Intent intent = new Intent().putExtra("table", "search").putExtra("pos", 0)
                 .putExtra("status", "snowflake").putExtra("statusType", "Romantic");
-        SwipeActivity swipe = SwipeActivityTest.open(intent.setClassName("com.torrarel.pick_up_Lines",
-                SwipeActivity.class.getName()));
+        SwipeActivity swipe = SwipeActivityTest.open(intent);
         assertEquals(1, SwipeActivityTest.pager(swipe).getAdapter().getCount());
         shadowOf(swipe).clickMenuItem(R.id.action_shuffle);
         assertEquals(44, SwipeActivityTest.pager(swipe).getAdapter().getCount());
