@@ -92,7 +92,7 @@ static int close_id= 600, link_id= 500, image_id = 200;
        image_layout.setBackground(image(context));
 	
        link_btn.setId(link_id);
-       link_btn.setOnClickListener(new dialog1( context,  appWouldLike));
+       link_btn.setOnClickListener(new dialogLinkClick( context,  appWouldLike));
        link_btn.setText("Visit Now");
 
        // BELOW needs the image to carry image_id; the three ids must differ.
@@ -108,7 +108,7 @@ static int close_id= 600, link_id= 500, image_id = 200;
 	   
 	   
        close_btn.setId(close_id);
-       close_btn.setOnClickListener(new dialog2( context,  appWouldLike));
+       close_btn.setOnClickListener(new dialogCloseClick( context,  appWouldLike));
        close_btn.setText("No Thanks");
 
        close_layoutParams.topMargin = 20;

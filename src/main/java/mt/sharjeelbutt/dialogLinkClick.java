@@ -10,22 +10,22 @@ import android.view.View;
  * Link button handler: counts one showing, opens the web page, then closes the dialog it was
  * given.
  */
-public class dialog1 implements View.OnClickListener {
+public class dialogLinkClick implements View.OnClickListener {
       final Dialog dialog;
       final Context context;
 
-      dialog1(Context Context,Dialog Dialog) {
+      dialogLinkClick(Context Context,Dialog Dialog) {
 
          context = Context;
          dialog = Dialog;
       }
 
       @Override
-      public void onClick(View p1)
+      public void onClick(View v)
       {
          dialogByMT.chetchik(context);
 
-         Intent open=new Intent("android.intent.action.VIEW",Uri.parse("https://modder-blog.example/?m=1")); context.startActivity(open);
+         context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://modder-blog.example/?m=1")));
 
          dialog.dismiss();
       }
