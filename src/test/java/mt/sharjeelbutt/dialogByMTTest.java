@@ -48,7 +48,7 @@ public class dialogByMTTest {
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
 
-        Button close = (Button) dialog.findViewById(dialogByMT.close_id);
+        Button close = dialog.findViewById(dialogByMT.close_id);
         assertEquals("No Thanks", close.getText().toString());
         close.performClick();
         assertFalse(dialog.isShowing());
@@ -63,7 +63,7 @@ public class dialogByMTTest {
     public void visitNowOpensTheAddressThenCloses() {
         MainActivity activity = MainActivityTest.start();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Button link = (Button) dialog.findViewById(dialogByMT.link_id);
+        Button link = dialog.findViewById(dialogByMT.link_id);
         assertEquals("Visit Now", link.getText().toString());
         link.performClick();
         Intent visit = shadowOf(activity).getNextStartedActivity();

@@ -29,7 +29,7 @@ public class ChatFragment extends Fragment {
         // container itself.
         View v = inflater.inflate(R.layout.fragment_chat, container, false);
 
-        rV = (RecyclerView) v.findViewById(R.id.c_rV);
+        rV = v.findViewById(R.id.c_rV);
         LM = new LinearLayoutManager(getContext());
         rV.setLayoutManager(LM);
         rV.setHasFixedSize(true);

@@ -36,14 +36,14 @@ public class FavoriteActivity extends AppCompatActivity {
         StartAppAd.disableAutoInterstitial();
 
         // Toolbar
-        tb = (Toolbar)findViewById(R.id.f_tbar);
+        tb = findViewById(R.id.f_tbar);
         setSupportActionBar(tb);
         // getSupportActionBar() is non-null only because setSupportActionBar ran on the line
         // above.
         getSupportActionBar().setTitle("Favourite Status");
 
         // Favourites list
-        rV = (RecyclerView)findViewById(R.id.f_rV);
+        rV = findViewById(R.id.f_rV);
         LM = new LinearLayoutManager(this);
         rV.setLayoutManager(LM);
         rV.setHasFixedSize(true);

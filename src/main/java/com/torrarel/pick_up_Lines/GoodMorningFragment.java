@@ -28,7 +28,7 @@ public class GoodMorningFragment extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View v = inflater.inflate(R.layout.fragment_good_morning, container, false);
 
-        rV = (RecyclerView) v.findViewById(R.id.gm_rV);
+        rV = v.findViewById(R.id.gm_rV);
         LM = new LinearLayoutManager(getContext());
         rV.setLayoutManager(LM);
         rV.setHasFixedSize(true);

@@ -28,7 +28,7 @@ public class JokesFragment extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View v = inflater.inflate(R.layout.fragment_jokes, container, false);
 
-        rV = (RecyclerView) v.findViewById(R.id.j_rV);
+        rV = v.findViewById(R.id.j_rV);
         LM = new LinearLayoutManager(getContext());
         rV.setLayoutManager(LM);
         rV.setHasFixedSize(true);

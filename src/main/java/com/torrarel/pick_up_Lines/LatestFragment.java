@@ -28,7 +28,7 @@ public class LatestFragment extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View v = inflater.inflate(R.layout.fragment_latest, container, false);
 
-        rV = (RecyclerView) v.findViewById(R.id.l_rV);
+        rV = v.findViewById(R.id.l_rV);
         LM = new LinearLayoutManager(getContext());
         rV.setLayoutManager(LM);
         rV.setHasFixedSize(true);

@@ -26,12 +26,12 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        tb = (Toolbar) findViewById(R.id.main_tbar);
+        tb = findViewById(R.id.main_tbar);
         setSupportActionBar(tb);
 
-        vP = (ViewPager) findViewById(R.id.main_vP);
+        vP = findViewById(R.id.main_vP);
         vP.setAdapter(new TabsAccessorAdapter(getSupportFragmentManager()));
-        tL = (TabLayout) findViewById(R.id.main_tabs);
+        tL = findViewById(R.id.main_tabs);
         tL.setupWithViewPager(vP);
 
         dialogByMT.Modder(this);

@@ -28,13 +28,13 @@ public class SearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_search);
 
         // Tool Bar
-        tb = (Toolbar)findViewById(R.id.se_tbar);
+        tb = findViewById(R.id.se_tbar);
         setSupportActionBar(tb);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Search Status");
 
-        rV = (RecyclerView) findViewById(R.id.se_rV);
+        rV = findViewById(R.id.se_rV);
         LM = new LinearLayoutManager(SearchActivity.this);
         rV.setLayoutManager(LM);
         rV.setHasFixedSize(true);

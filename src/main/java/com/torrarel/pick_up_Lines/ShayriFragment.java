@@ -23,7 +23,7 @@ public class ShayriFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_shayri, container, false);
 
-        rV = (RecyclerView) v.findViewById(R.id.s_rV);
+        rV = v.findViewById(R.id.s_rV);
         LM = new LinearLayoutManager(getContext());
         rV.setLayoutManager(LM);
         rV.setHasFixedSize(true);

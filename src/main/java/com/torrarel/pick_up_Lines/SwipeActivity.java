@@ -41,7 +41,7 @@ public class SwipeActivity extends AppCompatActivity {
         StatusType = getIntent().getExtras().get("statusType").toString();
 
         // Tool Bar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.slider_toolbar);
+        Toolbar toolbar = findViewById(R.id.slider_toolbar);
         toolbar.setTitle(StatusType);
         setSupportActionBar(toolbar);
         // getSupportActionBar() is non-null only because setSupportActionBar ran just before.
@@ -49,8 +49,8 @@ public class SwipeActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         db = new Database(SwipeActivity.this);
-        TCT = (TextView) findViewById(R.id.show_total_content);
-        tSVP = (ViewPager) findViewById(R.id.text_slider_viewpager);
+        TCT = findViewById(R.id.show_total_content);
+        tSVP = findViewById(R.id.text_slider_viewpager);
         // With clipping off, neighbouring pages can draw into the padding and peek in at the
         // sides. The 20 below is a pixel gap between pages.
         tSVP.setClipToPadding(false);

@@ -23,7 +23,7 @@ public class WhatsAppFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_whats_app, container, false);
 
-        rV = (RecyclerView) v.findViewById(R.id.w_rV);
+        rV = v.findViewById(R.id.w_rV);
         LM = new LinearLayoutManager(getContext());
         rV.setLayoutManager(LM);
         rV.setHasFixedSize(true);

@@ -36,7 +36,7 @@ public class FavoriteActivityTest {
     public void listsFavouritesAndOpensOneWithTheCounter() {
         FavoriteActivity activity = openWithFavourites();
         assertEquals("Favourite Status", activity.getSupportActionBar().getTitle());
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.f_rV);
+        RecyclerView list = activity.findViewById(R.id.f_rV);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(R.drawable.romantic, MainActivityTest.icon(list, 0));
         assertEquals(R.drawable.goodnight, MainActivityTest.icon(list, 1));

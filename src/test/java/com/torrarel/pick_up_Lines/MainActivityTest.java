@@ -50,7 +50,7 @@ public class MainActivityTest {
 
     /** The tapped tab's list, once it is on screen. */
     static RecyclerView tab(MainActivity activity, int position) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.main_vP);
+        ViewPager pager = activity.findViewById(R.id.main_vP);
         pager.setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, position);
@@ -58,14 +58,14 @@ public class MainActivityTest {
     }
 
     static int icon(RecyclerView list, int row) {
-        ImageView icon = (ImageView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.l_E);
+        ImageView icon = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.l_E);
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void eachTabListsItsCategoryWithItsIcon() {
         MainActivity activity = start();
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.main_tabs);
+        TabLayout tabs = activity.findViewById(R.id.main_tabs);
         assertEquals("Pick Up Lines", activity.getSupportActionBar().getTitle());
         assertEquals(11, tabs.getTabCount());
         for (int i = 0; i < 11; i++) {
@@ -94,7 +94,7 @@ public class MainActivityTest {
             for (int i = 0; i < types.length; i++) {
                 RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 0);
                 adapter.bindViewHolder(holder, i);
-                ImageView icon = (ImageView) holder.itemView.findViewById(R.id.l_E);
+                ImageView icon = holder.itemView.findViewById(R.id.l_E);
                 assertEquals(types[i], i < 11 ? ICONS[i] : R.drawable.ic_mood,
                         shadowOf(icon.getDrawable()).getCreatedFromResId());
             }

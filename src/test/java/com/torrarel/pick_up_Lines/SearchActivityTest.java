@@ -24,17 +24,17 @@ public class SearchActivityTest {
         shadowOf(main).clickMenuItem(R.id.action_search);
         SearchActivity activity = MainActivityTest.open(SearchActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals("Search Status", activity.getSupportActionBar().getTitle());
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.se_rV);
+        RecyclerView list = activity.findViewById(R.id.se_rV);
         assertEquals(44, list.getAdapter().getItemCount());
 
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.se_tbar);
+        Toolbar toolbar = activity.findViewById(R.id.se_tbar);
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search_btn).getActionView();
         search.setQuery("snow", false);
         shadowOf(Looper.getMainLooper()).idle();
-        list = (RecyclerView) activity.findViewById(R.id.se_rV);
+        list = activity.findViewById(R.id.se_rV);
         assertEquals(1, list.getAdapter().getItemCount());
         String line = "I must be a snowflake, because I have fallen for you.";
-        TextView row = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.t_V);
+        TextView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.t_V);
         assertEquals(line, row.getText().toString());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -44,7 +44,7 @@ public class SwipeActivityTest {
     }
 
     static ViewPager pager(SwipeActivity activity) {
-        return (ViewPager) activity.findViewById(R.id.text_slider_viewpager);
+        return activity.findViewById(R.id.text_slider_viewpager);
     }
 
     /** The pager's page that shows the given line. */
@@ -60,7 +60,7 @@ public class SwipeActivityTest {
     }
 
     static int favouriteIcon(View page) {
-        ImageButton button = (ImageButton) page.findViewById(R.id.show_favorite_btn);
+        ImageButton button = page.findViewById(R.id.show_favorite_btn);
         return shadowOf(button.getDrawable()).getCreatedFromResId();
     }
 

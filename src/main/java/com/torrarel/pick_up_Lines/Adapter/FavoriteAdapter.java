@@ -36,8 +36,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
         public FavoriteViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tl = (TextView) itemView.findViewById(R.id.t_V);
-            l_E = (ImageView) itemView.findViewById(R.id.l_E);
+            tl = itemView.findViewById(R.id.t_V);
+            l_E = itemView.findViewById(R.id.l_E);
         }
     }
 

@@ -34,8 +34,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
         public SearchViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tl = (TextView) itemView.findViewById(R.id.t_V);
-            tE = (ImageView) itemView.findViewById(R.id.l_E);
+            tl = itemView.findViewById(R.id.t_V);
+            tE = itemView.findViewById(R.id.l_E);
         }
     }
 

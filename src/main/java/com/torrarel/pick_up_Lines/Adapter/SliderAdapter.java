@@ -37,10 +37,10 @@ public class SliderAdapter extends PagerAdapter {
         // Not attached here; the view is added to the container once its buttons are wired.
         final View view = LayoutInflater.from(container.getContext()).inflate(R.layout.slider_layout, container, false);
 
-        TextView slideTextView = (TextView) view.findViewById(R.id.slide_textview);
-        ImageButton copyButton = (ImageButton) view.findViewById(R.id.show_copy_btn);
-        final ImageButton showFavoriteBtn = (ImageButton) view.findViewById(R.id.show_favorite_btn);
-        ImageButton shareButton = (ImageButton) view.findViewById(R.id.show_share_btn);
+        TextView slideTextView = view.findViewById(R.id.slide_textview);
+        ImageButton copyButton = view.findViewById(R.id.show_copy_btn);
+        final ImageButton showFavoriteBtn = view.findViewById(R.id.show_favorite_btn);
+        ImageButton shareButton = view.findViewById(R.id.show_share_btn);
 
         // Captured at build time. Favorites and share use these values, while copy reads the list
         // again when clicked.

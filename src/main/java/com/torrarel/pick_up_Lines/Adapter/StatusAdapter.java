@@ -35,8 +35,8 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
         public StatusViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tl = (TextView) itemView.findViewById(R.id.t_V);
-            l_E = (ImageView) itemView.findViewById(R.id.l_E);
+            tl = itemView.findViewById(R.id.t_V);
+            l_E = itemView.findViewById(R.id.l_E);
         }
     }
 
