@@ -53,12 +53,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item, parent, false);
 
-        FavoriteViewHolder viewHolder = new FavoriteViewHolder(view);
-
-
-
-
-        return viewHolder;
+        return new FavoriteViewHolder(view);
     }
 
     @Override

@@ -48,10 +48,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item, parent, false);
-        SearchViewHolder viewHolder = new SearchViewHolder(view);
-
-
-        return viewHolder;
+        return new SearchViewHolder(view);
     }
 
     @Override

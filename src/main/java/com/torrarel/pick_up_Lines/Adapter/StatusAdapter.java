@@ -51,10 +51,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
     public StatusViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item, parent, false);
-        StatusViewHolder viewHolder = new StatusViewHolder(view);
-
-
-        return viewHolder;
+        return new StatusViewHolder(view);
     }
 
     @Override
