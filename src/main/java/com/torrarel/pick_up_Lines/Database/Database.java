@@ -96,9 +96,9 @@ public class Database extends SQLiteAssetHelper {
 //    Search
 
 
-    public List<SliderModel> getSliderPickupsforSearch(String StatusType) {
+    public List<SliderModel> getSliderPickupsforSearch(String searchText) {
         qb.setTables(DB_TABLE_NAME);
-        Cursor cursor = qb.query(db, sqlSelect, "Status LIKE ?", new String[]{"%"+ StatusType +"%"}, null, null, null);
+        Cursor cursor = qb.query(db, sqlSelect, "Status LIKE ?", new String[]{"%"+ searchText +"%"}, null, null, null);
 
         List<SliderModel> result = new ArrayList<>();
         if (cursor.moveToFirst()) {
@@ -421,10 +421,10 @@ public class Database extends SQLiteAssetHelper {
     //    Favorite Status
 
 
-    public void addToFavorites(int id, String status, String fav) {
+    public void addToFavorites(int id, String status, String statusType) {
         // Nothing here checks for an existing row. Repeat calls with the same id insert again
         // unless the table forbids it.
-        db.execSQL("INSERT INTO myFavorite (Id, Status,StatusType) VALUES(?,?,?)", new Object[]{String.valueOf(id), status, fav});
+        db.execSQL("INSERT INTO myFavorite (Id, Status,StatusType) VALUES(?,?,?)", new Object[]{String.valueOf(id), status, statusType});
     }
 
     public void removeFromFavorites(int id) {
